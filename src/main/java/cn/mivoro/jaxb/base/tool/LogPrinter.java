@@ -6,7 +6,7 @@ public class LogPrinter {
                                                 String requestXMLContent) {
         StringBuffer sb = new StringBuffer();
 
-        sb.append("\n------- " + caseName + " Reqeust Content Begin -------\n");
+        sb.append("\n------- " + caseName + " Request Content Begin -------\n");
         sb.append(requestXMLContent);
         sb.append("\n======= " + caseName + " Request Content End =======\n");
 
