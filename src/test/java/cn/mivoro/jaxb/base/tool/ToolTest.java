@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Timestamp;
 import java.util.Calendar;
@@ -19,10 +20,8 @@ import org.junit.rules.TemporaryFolder;
 
 public class ToolTest {
 
-    // TEXT as UTF-8 bytes
-    private static final byte[] UTF8 = {'c', 'a', 'f', (byte) 0xC3, (byte) 0xA9, ' ',
-            (byte) 0xE4, (byte) 0xB8, (byte) 0xAD, (byte) 0xE6, (byte) 0x96, (byte) 0x87};
     private static final String TEXT = "caf\u00e9 \u4e2d\u6587";
+    private static final byte[] UTF8 = TEXT.getBytes(StandardCharsets.UTF_8);
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
