@@ -76,7 +76,13 @@ public class Tool {
         InputStream inputStream = null;
         try {
             inputStream = new FileInputStream(file);
-            inputStream.read(bytes);
+            int offset = 0;
+            int count;
+            // one read call may return fewer bytes than asked, so read until the buffer is full
+            while (offset < bytes.length
+                    && (count = inputStream.read(bytes, offset, bytes.length - offset)) != -1) {
+                offset += count;
+            }
         } catch (FileNotFoundException e) {
             System.err.println("FileNotFoundException: " + e.getMessage());
             // The rethrown exception carries no message, and the cause is only printed to stderr.
