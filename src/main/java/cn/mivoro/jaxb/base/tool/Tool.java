@@ -36,10 +36,9 @@ public class Tool {
 
     public static Timestamp getCurrentDateToTimestamp(String pattern) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String date = sdf.format(new Date());
         // The same rule applies here: the pattern must produce text that Timestamp.valueOf
         // accepts.
-        return Timestamp.valueOf(date);
+        return Timestamp.valueOf(sdf.format(new Date()));
     }
 
     public static Timestamp oneDayAfter(Timestamp date) {
